@@ -1,0 +1,33 @@
+// Stand-in for Minecraft 1.20.1's BlockState: a block and a value for each of its properties.
+package net.minecraft;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class class_2680 {
+    private final class_2248 block;
+    private final Map<class_2746, Boolean> values;
+
+    class_2680(class_2248 block, Map<class_2746, Boolean> values) {
+        this.block = block;
+        this.values = values;
+    }
+
+    public class_2248 method_26204() { return block; } // getBlock
+
+    public Boolean method_11654(class_2746 property) {
+        if (!values.containsKey(property)) {
+            throw new IllegalArgumentException("Cannot get property " + property.name() + " as it does not exist in " + block);
+        }
+        return values.get(property);
+    }
+
+    public class_2680 method_11657(class_2746 property, Boolean value) {
+        method_11654(property);
+        Map<class_2746, Boolean> changed = new HashMap<>(values);
+        changed.put(property, value);
+        return new class_2680(block, changed);
+    }
+
+    public int method_26213() { return block.settings.luminance.applyAsInt(this); } // getLuminance
+}

@@ -1,0 +1,12 @@
+// Stand-in for Minecraft 1.20.1's NamedScreenHandlerFactory.
+package net.minecraft;
+
+import org.jetbrains.annotations.Nullable;
+
+public interface class_3908 {
+    // getDisplayName
+    class_2561 method_5476();
+
+    @Nullable
+    class_1703 createMenu(int syncId, class_1661 playerInventory, class_1657 player);
+}
