@@ -15,12 +15,10 @@ public interface class_1263 {
     void method_5447(int slot, class_1799 stack);
 
     default int method_5444() { return 64; }
-
     void method_5431();
 
     boolean method_5443(class_1657 player);
 
     default void method_5435(class_1657 player) {}
-
     void method_5448();
 }

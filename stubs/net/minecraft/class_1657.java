@@ -7,9 +7,9 @@ public class class_1657 {
     private final class_1661 inventory = new class_1661(this);
     private double x, y, z;
     private int syncId;
-    public class_1703 field_7512; // currentScreenHandler
+    public class_1703 field_7512;
 
-    public void method_5814(double x, double y, double z) { // setPosition
+    public void method_5814(double x, double y, double z) {
         this.x = x;
         this.y = y;
         this.z = z;
@@ -19,7 +19,7 @@ public class class_1657 {
         return (this.x - x) * (this.x - x) + (this.y - y) * (this.y - y) + (this.z - z) * (this.z - z);
     }
 
-    public class_1661 method_31548() { return inventory; } // getInventory
+    public class_1661 method_31548() { return inventory; }
 
     public OptionalInt method_17355(class_3908 factory) {
         syncId = syncId % 100 + 1;

@@ -5,17 +5,17 @@ import java.util.ArrayList;
 import java.util.List;
 
 public abstract class class_1703 {
-    public final List<class_1735> field_7761 = new ArrayList<>(); // slots
+    public final List<class_1735> field_7761 = new ArrayList<>();
     private final List<class_3913> properties = new ArrayList<>();
     private final class_3917<?> type;
-    public final int field_7763; // syncId
+    public final int field_7763;
 
     protected class_1703(class_3917<?> type, int syncId) {
         this.type = type;
         field_7763 = syncId;
     }
 
-    public class_3917<?> method_17358() { return type; } // getType
+    public class_3917<?> method_17358() { return type; }
 
     protected static void method_17359(class_1263 inventory, int expectedSize) {
         if (inventory.method_5439() < expectedSize) {

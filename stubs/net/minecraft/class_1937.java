@@ -6,7 +6,7 @@ import java.util.List;
 import java.util.Map;
 
 public class class_1937 {
-    public final boolean field_9236; // isClient
+    public final boolean field_9236;
     private final Map<class_2338, class_2680> states = new HashMap<>();
     private final Map<class_2338, class_2586> blockEntities = new HashMap<>();
     private final class_1863 recipeManager = new class_1863();
@@ -27,15 +27,13 @@ public class class_1937 {
         return true;
     }
 
-    public void method_8438(class_2586 blockEntity) { // addBlockEntity
+    public void method_8438(class_2586 blockEntity) {
         blockEntity.field_11863 = this;
         blockEntities.put(blockEntity.field_11867, blockEntity);
     }
 
     public class_2586 method_8321(class_2338 pos) { return blockEntities.get(pos); }
-
     public class_1863 method_8433() { return recipeManager; }
-
     public class_5455 method_30349() { return null; }
 
     // tickBlockEntities: one game tick of each block entity, through its block's ticker

@@ -12,9 +12,9 @@ public class class_2378<T> {
         return entry;
     }
 
-    public T method_10223(class_2960 id) { return entries.get(id); } // get
+    public T method_10223(class_2960 id) { return entries.get(id); }
 
-    public class_2960 method_10221(T entry) { // getId
+    public class_2960 method_10221(T entry) {
         return entries.keySet().stream().filter(id -> entries.get(id) == entry).findFirst().orElse(null);
     }
 }

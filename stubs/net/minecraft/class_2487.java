@@ -8,16 +8,12 @@ public class class_2487 {
     private final Map<String, Object> values = new HashMap<>();
 
     public void method_10575(String key, short value) { values.put(key, value); }
-
     public short method_10568(String key) { return values.get(key) instanceof Short value ? value : 0; }
+    public void method_10582(String key, String value) { values.put(key, value); }
+    public String method_10558(String key) { return values.get(key) instanceof String value ? value : ""; }
+    public void method_10566(String key, class_2499 list) { values.put(key, list); }
 
-    public void method_10582(String key, String value) { values.put(key, value); } // putString
-
-    public String method_10558(String key) { return values.get(key) instanceof String value ? value : ""; } // getString
-
-    public void method_10566(String key, class_2499 list) { values.put(key, list); } // put
-
-    public class_2499 method_10554(String key, int type) { // getList
+    public class_2499 method_10554(String key, int type) {
         return values.get(key) instanceof class_2499 list ? list : new class_2499();
     }
 }

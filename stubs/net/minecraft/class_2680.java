@@ -13,7 +13,7 @@ public class class_2680 {
         this.values = values;
     }
 
-    public class_2248 method_26204() { return block; } // getBlock
+    public class_2248 method_26204() { return block; }
 
     public Boolean method_11654(class_2746 property) {
         if (!values.containsKey(property)) {
@@ -29,5 +29,10 @@ public class class_2680 {
         return new class_2680(block, changed);
     }
 
-    public int method_26213() { return block.settings.luminance.applyAsInt(this); } // getLuminance
+    @Override
+    public String toString() {
+        return class_7923.field_41175.method_10221(block) + "" + values;
+    }
+
+    public int method_26213() { return block.settings.luminance.applyAsInt(this); }
 }

@@ -7,6 +7,5 @@ public class class_3917<T extends class_1703> {
     private final BiFunction<Integer, class_1661, T> factory;
 
     public class_3917(BiFunction<Integer, class_1661, T> factory) { this.factory = factory; }
-
-    public T method_17305(int syncId, class_1661 playerInventory) { return factory.apply(syncId, playerInventory); } // create
+    public T method_17305(int syncId, class_1661 playerInventory) { return factory.apply(syncId, playerInventory); }
 }

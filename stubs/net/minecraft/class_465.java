@@ -2,13 +2,13 @@
 package net.minecraft;
 
 public abstract class class_465<T extends class_1703> {
-    protected int field_2792 = 176, field_2779 = 166; // backgroundWidth, backgroundHeight
-    protected int field_25267 = 8, field_25268 = 6; // titleX, titleY
+    protected int field_2792 = 176, field_2779 = 166;
+    protected int field_25267 = 8, field_25268 = 6;
     protected int field_2776, field_2800; // x, y of the panel
     protected final T field_2797;
     protected final class_2561 field_22785;
     protected final class_327 field_22793 = new class_327();
-    public int field_22789, field_22790; // width, height
+    public int field_22789, field_22790;
 
     protected class_465(T handler, class_1661 inventory, class_2561 title) {
         field_2797 = handler;

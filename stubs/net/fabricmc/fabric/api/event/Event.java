@@ -10,8 +10,6 @@ public final class Event<T> {
     private final Function<List<T>, T> invokerFactory;
 
     public Event(Function<List<T>, T> invokerFactory) { this.invokerFactory = invokerFactory; }
-
     public void register(T listener) { listeners.add(listener); }
-
     public T invoker() { return invokerFactory.apply(List.copyOf(listeners)); }
 }

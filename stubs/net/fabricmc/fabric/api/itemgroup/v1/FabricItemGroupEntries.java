@@ -9,5 +9,5 @@ import net.minecraft.class_1792;
 public class FabricItemGroupEntries {
     public final List<class_1792> items = new ArrayList<>();
 
-    public void method_45421(class_1792 item) { items.add(item); } // add
+    public void method_45421(class_1792 item) { items.add(item); }
 }

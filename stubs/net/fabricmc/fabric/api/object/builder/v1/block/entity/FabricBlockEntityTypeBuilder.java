@@ -1,6 +1,8 @@
 // Stand-in for Fabric API's FabricBlockEntityTypeBuilder.
 package net.fabricmc.fabric.api.object.builder.v1.block.entity;
 
+import java.util.function.BiFunction;
+
 import net.minecraft.class_2248;
 import net.minecraft.class_2338;
 import net.minecraft.class_2586;
@@ -8,18 +10,14 @@ import net.minecraft.class_2591;
 import net.minecraft.class_2680;
 
 public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
-    private final Factory<? extends T> factory;
+    private final BiFunction<class_2338, class_2680, ? extends T> factory;
 
-    private FabricBlockEntityTypeBuilder(Factory<? extends T> factory) { this.factory = factory; }
+    private FabricBlockEntityTypeBuilder(BiFunction<class_2338, class_2680, ? extends T> factory) { this.factory = factory; }
 
     // The blocks say where the game may place such a block entity; nothing here checks them.
-    public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(Factory<? extends T> factory, class_2248... blocks) {
+    public static <T extends class_2586> FabricBlockEntityTypeBuilder<T> create(BiFunction<class_2338, class_2680, ? extends T> factory, class_2248... blocks) {
         return new FabricBlockEntityTypeBuilder<>(factory);
     }
 
-    public class_2591<T> build() { return new class_2591<>(factory::create); }
-
-    public interface Factory<T extends class_2586> {
-        T create(class_2338 pos, class_2680 state);
-    }
+    public class_2591<T> build() { return new class_2591<>(factory); }
 }
