@@ -24,5 +24,5 @@ public abstract class class_2586 {
 
     // Marks the chunk for saving, and nothing saves chunks here.
     protected static void method_31663(class_1937 world, class_2338 pos, class_2680 state) {}
-    public void method_5431() { method_31663(field_11863, field_11867, null); }
+    public void method_5431() {}
 }
