@@ -95,10 +95,11 @@ public class Host {
                 return "player inventory " + free + ": " + inventory.method_5438(free);
             case "put":
                 class_1735 slot = handler.field_7761.get(Integer.parseInt(words[1]));
-                if (!slot.method_7680(stack(words[2], words[3]))) {
+                class_1799 stack = stack(words[2], words[3]);
+                if (!slot.method_7680(stack)) {
                     return "refused";
                 }
-                slot.method_7673(stack(words[2], words[3]));
+                slot.method_7673(stack);
                 return "slot " + words[1] + ": " + slot.method_7677();
             case "shift":
                 return "moved " + handler.method_7601(player, Integer.parseInt(words[1]));

@@ -247,8 +247,9 @@ class ParallelFurnaceTest {
         place();
         put(0, ORE, 1);
         ParallelFurnaceScreenHandler handler = open();
-        assertEquals(0, client(handler).getCookProgress(0));
-        assertEquals(0, client(handler).getBurnProgress());
+        ParallelFurnaceScreenHandler idle = client(handler);
+        assertEquals(0, idle.getCookProgress(0));
+        assertEquals(0, idle.getBurnProgress());
         put(6, COAL, 1);
         tick(100);
         ParallelFurnaceScreenHandler client = client(handler);
