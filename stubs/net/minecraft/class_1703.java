@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's ScreenHandler: slots, synced properties and the game's insertItem.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 public abstract class class_1703 {
     public final List<class_1735> field_7761 = new ArrayList<>();

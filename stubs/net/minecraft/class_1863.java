@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.20.1's RecipeManager: the loaded recipes, matched in order.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.Optional;
+import java.util.*;
 
 public class class_1863 {
     private final List<class_3861> recipes = new ArrayList<>();

@@ -1,9 +1,7 @@
 // Stand-in for Minecraft 1.20.1's World: block states and block entities by position, and its recipes.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.List;
-import java.util.Map;
+import java.util.*;
 
 public class class_1937 {
     public final boolean field_9236;

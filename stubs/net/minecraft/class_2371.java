@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's DefaultedList: a fixed-size list that clears to its default.
 package net.minecraft;
 
-import java.util.ArrayList;
-import java.util.Collections;
+import java.util.*;
 
 public class class_2371<E> extends ArrayList<E> {
     private final E initialElement;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's Registry: values kept by identifier, in the order they came.
 package net.minecraft;
 
-import java.util.LinkedHashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2378<T> {
     public final Map<class_2960, T> entries = new LinkedHashMap<>();

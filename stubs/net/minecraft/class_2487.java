@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's NbtCompound: typed values by key; a missing or other-typed one reads as 0 or empty.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2487 {
     private final Map<String, Object> values = new HashMap<>();

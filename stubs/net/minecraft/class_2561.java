@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's Text: a translatable key, read through the loaded language.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public record class_2561(String key) {
     // Stands in for the game's Language: the translations the host loaded.

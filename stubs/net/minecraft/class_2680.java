@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's BlockState: a block and a value for each of its properties.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2680 {
     private final class_2248 block;
@@ -15,15 +14,9 @@ public class class_2680 {
 
     public class_2248 method_26204() { return block; }
 
-    public Boolean method_11654(class_2746 property) {
-        if (!values.containsKey(property)) {
-            throw new IllegalArgumentException("Cannot get property " + property.name() + " as it does not exist in " + block);
-        }
-        return values.get(property);
-    }
+    public Boolean method_11654(class_2746 property) { return values.get(property); }
 
     public class_2680 method_11657(class_2746 property, Boolean value) {
-        method_11654(property);
         Map<class_2746, Boolean> changed = new HashMap<>(values);
         changed.put(property, value);
         return new class_2680(block, changed);

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's StateManager and its Builder.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public class class_2689<O, S> {
     private final S defaultState;

@@ -1,8 +1,7 @@
 // Stand-in for Minecraft 1.20.1's HandledScreens: the screen provider for each handler type.
 package net.minecraft;
 
-import java.util.HashMap;
-import java.util.Map;
+import java.util.*;
 
 public final class class_3929 {
     private static final Map<class_3917<?>, class_3930<?, ?>> PROVIDERS = new HashMap<>();

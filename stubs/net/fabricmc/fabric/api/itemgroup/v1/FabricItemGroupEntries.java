@@ -1,8 +1,7 @@
 // Stand-in for Fabric API's FabricItemGroupEntries: the items of one tab.
 package net.fabricmc.fabric.api.itemgroup.v1;
 
-import java.util.ArrayList;
-import java.util.List;
+import java.util.*;
 
 import net.minecraft.class_1792;
 

@@ -3,11 +3,7 @@ package net.fabricmc.fabric.api.object.builder.v1.block.entity;
 
 import java.util.function.BiFunction;
 
-import net.minecraft.class_2248;
-import net.minecraft.class_2338;
-import net.minecraft.class_2586;
-import net.minecraft.class_2591;
-import net.minecraft.class_2680;
+import net.minecraft.*;
 
 public final class FabricBlockEntityTypeBuilder<T extends class_2586> {
     private final BiFunction<class_2338, class_2680, ? extends T> factory;
