@@ -229,6 +229,13 @@ class ParallelFurnaceTest {
         ParallelFurnaceScreenHandler handler = open();
         assertFalse(handler.field_7761.get(6).method_7680(new class_1799(SAND, 1)));
         assertFalse(handler.field_7761.get(3).method_7680(new class_1799(GLASS, 1)));
+        class_1799 sand = new class_1799(SAND, 1);
+        assertArrayEquals(new int[] {6}, furnace.method_5494(class_2350.field_11043));
+        assertTrue(furnace.method_5492(0, sand, class_2350.field_11036));
+        assertFalse(furnace.method_5492(6, sand, class_2350.field_11043));
+        assertFalse(furnace.method_5492(3, sand, class_2350.field_11033));
+        assertFalse(furnace.method_5493(0, sand, class_2350.field_11033));
+        assertTrue(furnace.method_5493(3, sand, class_2350.field_11033));
         class_1661 inventory = player.method_31548();
         inventory.method_5447(0, new class_1799(COAL, 64));
         inventory.method_5447(9, new class_1799(COAL, 10));

@@ -5,6 +5,7 @@ import java.util.Optional;
 import net.fabricmc.fabric.api.registry.FuelRegistry;
 import net.minecraft.class_1262;
 import net.minecraft.class_1263;
+import net.minecraft.class_1278;
 import net.minecraft.class_1277;
 import net.minecraft.class_1657;
 import net.minecraft.class_1661;
@@ -12,6 +13,7 @@ import net.minecraft.class_1703;
 import net.minecraft.class_1799;
 import net.minecraft.class_1937;
 import net.minecraft.class_2338;
+import net.minecraft.class_2350;
 import net.minecraft.class_2371;
 import net.minecraft.class_2487;
 import net.minecraft.class_2561;
@@ -32,7 +34,7 @@ import zalvevel.screen.ParallelFurnaceScreenHandler;
  * Block entity for the Parallel Furnace.
  * Handles the logic for smelting items in parallel.
  */
-public class ParallelFurnaceBlockEntity extends class_2586 implements class_3908, class_1263 {
+public class ParallelFurnaceBlockEntity extends class_2586 implements class_3908, class_1263, class_1278 {
     // Inventory slots
     public static final int INPUT_SLOT_1 = 0;
     public static final int INPUT_SLOT_2 = 1;
@@ -385,6 +387,23 @@ public class ParallelFurnaceBlockEntity extends class_2586 implements class_3908
             cookingProgress[inputSlot] = 0;   // Reset progress
             method_5431();
         }
+    }
+
+    // Hoppers: the top reaches the inputs, the sides the fuel, and the bottom takes the outputs.
+    @Override
+    public int[] method_5494(class_2350 side) {
+        return side == class_2350.field_11036 ? new int[] {INPUT_SLOT_1, INPUT_SLOT_2, INPUT_SLOT_3}
+            : side == class_2350.field_11033 ? new int[] {OUTPUT_SLOT_1, OUTPUT_SLOT_2, OUTPUT_SLOT_3} : new int[] {FUEL_SLOT};
+    }
+
+    @Override
+    public boolean method_5492(int slot, class_1799 stack, @Nullable class_2350 side) {
+        return slot <= INPUT_SLOT_3 || slot == FUEL_SLOT && getFuelTime(stack) > 0;
+    }
+
+    @Override
+    public boolean method_5493(int slot, class_1799 stack, class_2350 side) {
+        return slot >= OUTPUT_SLOT_1 && slot <= OUTPUT_SLOT_3;
     }
 
     @Override
