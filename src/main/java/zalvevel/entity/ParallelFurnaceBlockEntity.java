@@ -199,9 +199,6 @@ public class ParallelFurnaceBlockEntity extends class_2586 implements class_3908
 
         // Process cooking for each slot
         for (int i = 0; i < 3; i++) {
-            int inputSlot = i;
-            int outputSlot = i + 3;
-            
             // Checked after refuelling, so a lane can start cooking on the same tick the fuel is
             // lit.
             if (blockEntity.canSmelt(world, i) && blockEntity.isBurning()) {
@@ -242,10 +239,9 @@ public class ParallelFurnaceBlockEntity extends class_2586 implements class_3908
     }
       // Helper method to check if an item can be smelted
     private boolean canSmelt(class_1937 world, int slotIndex) {
-        int inputSlot = slotIndex;
         int outputSlot = slotIndex + 3;
         
-        class_1799 input = inventory.get(inputSlot);
+        class_1799 input = inventory.get(slotIndex);
         if (input.method_7960()) {
             return false;
         }
@@ -278,10 +274,9 @@ public class ParallelFurnaceBlockEntity extends class_2586 implements class_3908
     }
       // Helper method to smelt an item
     private void smeltItem(class_1937 world, int slotIndex) {
-        int inputSlot = slotIndex;
         int outputSlot = slotIndex + 3;
         
-        class_1799 input = inventory.get(inputSlot);
+        class_1799 input = inventory.get(slotIndex);
         // Looks the recipe up again. If none is found, nothing is produced or consumed, though the
         // caller still resets progress.
         Optional<class_3861> recipe = getRecipeFor(world, input);
@@ -382,9 +377,8 @@ public class ParallelFurnaceBlockEntity extends class_2586 implements class_3908
         if (slot >= INPUT_SLOT_1 && slot <= INPUT_SLOT_3 && !sameItemType) {
             // Reached for input slots 0-2 only when the item changes. Topping up with the same
             // item keeps the lane's progress.
-            int inputSlot = slot;
-            cookingTotalTime[inputSlot] = 0; // Force re-calculation of cooking time
-            cookingProgress[inputSlot] = 0;   // Reset progress
+            cookingTotalTime[slot] = 0; // Force re-calculation of cooking time
+            cookingProgress[slot] = 0;   // Reset progress
             method_5431();
         }
     }
