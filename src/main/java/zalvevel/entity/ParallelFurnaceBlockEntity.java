@@ -384,10 +384,13 @@ public class ParallelFurnaceBlockEntity extends class_2586 implements class_3908
     }
 
     // Hoppers: the top reaches the inputs, the sides the fuel, and the bottom takes the outputs.
+    private static final int[] TOP_SLOTS = {INPUT_SLOT_1, INPUT_SLOT_2, INPUT_SLOT_3};
+    private static final int[] BOTTOM_SLOTS = {OUTPUT_SLOT_1, OUTPUT_SLOT_2, OUTPUT_SLOT_3};
+    private static final int[] SIDE_SLOTS = {FUEL_SLOT};
+
     @Override
     public int[] method_5494(class_2350 side) {
-        return side == class_2350.field_11036 ? new int[] {INPUT_SLOT_1, INPUT_SLOT_2, INPUT_SLOT_3}
-            : side == class_2350.field_11033 ? new int[] {OUTPUT_SLOT_1, OUTPUT_SLOT_2, OUTPUT_SLOT_3} : new int[] {FUEL_SLOT};
+        return side == class_2350.field_11036 ? TOP_SLOTS : side == class_2350.field_11033 ? BOTTOM_SLOTS : SIDE_SLOTS;
     }
 
     @Override
