@@ -4,7 +4,6 @@ package net.minecraft;
 import org.jetbrains.annotations.Nullable;
 
 public interface class_3908 {
-   
     class_2561 method_5476();
 
     @Nullable

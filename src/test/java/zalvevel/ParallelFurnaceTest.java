@@ -227,9 +227,9 @@ class ParallelFurnaceTest {
         put(1, SAND, 64);
         put(2, SAND, 64);
         ParallelFurnaceScreenHandler handler = open();
-        assertFalse(handler.field_7761.get(6).method_7680(new class_1799(SAND, 1)));
-        assertFalse(handler.field_7761.get(3).method_7680(new class_1799(GLASS, 1)));
         class_1799 sand = new class_1799(SAND, 1);
+        assertFalse(handler.field_7761.get(6).method_7680(sand));
+        assertFalse(handler.field_7761.get(3).method_7680(new class_1799(GLASS, 1)));
         assertArrayEquals(new int[] {6}, furnace.method_5494(class_2350.field_11043));
         assertTrue(furnace.method_5492(0, sand, class_2350.field_11036));
         assertFalse(furnace.method_5492(6, sand, class_2350.field_11043));
